@@ -32,6 +32,7 @@ public class TencentHelper implements ISdkHepler {
 				context.getApplicationContext());
 		System.out.println(mQQAuth);
 		mTencent = Tencent.createInstance(Constants.TENCENT_APP_ID, context);
+		userInfo = new UserInfo(context, mQQAuth.getQQToken());
 	}
 
 	public void doShareToQQ(final Bundle params) {
