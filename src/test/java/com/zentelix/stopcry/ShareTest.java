@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 	private MainActivity activity;
-	private PopupWindow popup;
 
 	@Before
 	public void start() {
@@ -48,7 +47,7 @@ public class ShareTest {
 	/** Opens the share popup and picks one of its items. */
 	private void share(int position) {
 		activity.findViewById(R.id.btn_share).performClick();
-		popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+		PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
 		assertTrue(popup.isShowing());
 		GridView grid = (GridView) popup.getContentView().findViewById(R.id.gv_share);
 		grid.performItemClick(null, position, position);

@@ -8,15 +8,13 @@ import android.text.TextUtils;
 
 public class Oauth2AccessToken {
 	private String token;
-	private String uid;
 	/** Epoch milliseconds; 0 when the bundle gave no lifetime. */
 	private long expiresTime;
 
-	/** Reads access_token, expires_in (seconds from now) and uid. */
+	/** Reads access_token and expires_in (seconds from now). */
 	public static Oauth2AccessToken parseAccessToken(Bundle bundle) {
 		Oauth2AccessToken accessToken = new Oauth2AccessToken();
 		accessToken.token = bundle.getString("access_token");
-		accessToken.uid = bundle.getString("uid");
 		String expiresIn = bundle.getString("expires_in");
 		if (!TextUtils.isEmpty(expiresIn)) {
 			accessToken.expiresTime = System.currentTimeMillis() + Long.parseLong(expiresIn) * 1000;
