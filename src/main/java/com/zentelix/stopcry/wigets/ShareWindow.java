@@ -164,6 +164,7 @@ public class ShareWindow extends PopupWindow implements AdapterView.OnItemClickL
             map.put("title", laber[i]);
             list.add(map);
         }
+        iconTypedArray.recycle();
         return list;
     }
 }
