@@ -120,11 +120,11 @@ public class MainActivity extends Activity implements OnClickListener,
 	private void initData() {
 		// Entries 0-4 are the tracks for pages 0-4 in order. Page 5 has no track, so callers never
 		// pass 5 to musicPlay.
-		rawList.add(Uri.parse("android.resource://" + getPackageName() + "/2130968576"));
-		rawList.add(Uri.parse("android.resource://" + getPackageName() + "/2130968577"));
-		rawList.add(Uri.parse("android.resource://" + getPackageName() + "/2130968581"));
-		rawList.add(Uri.parse("android.resource://" + getPackageName() + "/2130968578"));
-		rawList.add(Uri.parse("android.resource://" + getPackageName() + "/2130968580"));
+		rawList.add(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.dryer));
+		rawList.add(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.radio));
+		rawList.add(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.xu));
+		rawList.add(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.shower));
+		rawList.add(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.vinyl));
 		
 	}
 
