@@ -193,7 +193,6 @@ public class SinaWeiBoHelper implements ISdkHepler {
 		mediaObject.setThumbImage(
 				BitmapFactory.decodeResource(
 						mActivity.getResources(), R.drawable.app_icon));
-		byte[] mData = mediaObject.thumbData;
 		mediaObject.actionUrl = 
 				mActivity.getResources().getString(R.string.share_url);
 		mediaObject.defaultText = 

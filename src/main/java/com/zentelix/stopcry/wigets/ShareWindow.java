@@ -43,7 +43,6 @@ public class ShareWindow extends PopupWindow implements AdapterView.OnItemClickL
         super(context);
         mActivity = context;
         View menuView = View.inflate(context, R.layout.dialog_share, null);
-        context.getAssets();
         GridView gv_share = (GridView) menuView.findViewById(R.id.gv_share);
 
         mUrl=url;
