@@ -56,12 +56,12 @@ public class HelpActivity extends Activity implements OnClickListener,
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
 	@Override
-	public void onPageScrolled(int position, float offset, int arg2) {
+	public void onPageScrolled(int position, float offset, int offsetPixels) {
 		mIndicatorView.setPositionOffset(position, offset);
 		// Keeps the dot count equal to the number of guide images, replacing the indicator's
 		// default of four.
@@ -69,7 +69,7 @@ public class HelpActivity extends Activity implements OnClickListener,
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 
 	}
 
@@ -141,9 +141,9 @@ public class HelpActivity extends Activity implements OnClickListener,
 		}
 
 		@Override
-		public boolean isViewFromObject(View container, Object object) {
+		public boolean isViewFromObject(View view, Object object) {
 			// instantiateItem returns the page view itself as its key, so identity is the match.
-			return container == object;
+			return view == object;
 		}
 
 	}

@@ -153,14 +153,14 @@ public class ShareWindow extends PopupWindow implements AdapterView.OnItemClickL
     private ArrayList<? extends Map<String, ?>> getData(Context context)
     {
         ArrayList list= new ArrayList();
-        String[] laber = context.getResources().getStringArray(R.array.share_laber);
+        String[] labels = context.getResources().getStringArray(R.array.share_laber);
         TypedArray iconTypedArray = context.getResources().obtainTypedArray(R.array.share_icon);
         // The label array sets the item count; a missing icon entry yields resource id 0.
-        for (int i = 0; i < laber.length; i++)
+        for (int i = 0; i < labels.length; i++)
         {
             HashMap map = new HashMap();
             map.put("pic", iconTypedArray.getResourceId(i, 0));
-            map.put("title", laber[i]);
+            map.put("title", labels[i]);
             list.add(map);
         }
         iconTypedArray.recycle();
