@@ -2,6 +2,7 @@ package com.zentelix.stopcry;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -36,9 +37,9 @@ public class IndicatorView extends View {
 		super(context, attrs);
 				
 		paintStroke.setStyle(Paint.Style.STROKE);
-		paintStroke.setColor(0xffffffff);
+		paintStroke.setColor(Color.WHITE);
 		paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-		paint.setColor(0xffffffff);
+		paint.setColor(Color.WHITE);
 				
 	}
 

@@ -138,7 +138,7 @@ public class MainActivity extends Activity implements OnClickListener,
 			View view;
 			// Index 6 is the last real page. Index 0 is its copy and gets the same download
 			// layout.
-			if (i == 0 || i == 6) {
+			if (i == 0 || i == size) {
 				view = LayoutInflater.from(this).inflate(
 						R.layout.page_sweep_liangma, null);
 				view.findViewById(R.id.btn_down_lm).setOnClickListener(
@@ -401,7 +401,7 @@ public class MainActivity extends Activity implements OnClickListener,
 
 		btn_play.setVisibility(View.VISIBLE);
 		// The play button is hidden on the download pages.
-		if (position == 0 || position == 6) {
+		if (position == 0 || position == imgs.length) {
 			btn_play.setVisibility(View.INVISIBLE);
 		}
 		int tmpPos =position; 
